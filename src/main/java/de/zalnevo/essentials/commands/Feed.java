@@ -35,7 +35,7 @@ public class Feed implements CommandExecutor {
 						player.sendMessage(Main.Prefix + "§cDer Spieler §6" + args[0] +  "§c ist nicht online!");
 					}
 				}else{
-					player.sendMessage(Main.Prefix + "§6Bitte benutze nur /heal <Spieler>!");
+					player.sendMessage(Main.Prefix + "§6Bitte benutze nur /feed <Spieler>!");
 				}
 			}else{
 				player.sendMessage(Main.Prefix + "§6" + player.getName() + " §chat keine Rechte auf diesen Command!");

@@ -62,7 +62,7 @@ public class Gamemode implements CommandExecutor {
 		}else if(args.length ==2){
 			try{
 				// The lookup runs before the mode is checked. A null target throws at its first
-				// use and lands in the catch below, including for an unknown mode.
+				// use and lands in the catch below; an unknown mode is told to the sender.
 				target = Bukkit.getPlayer(args[1]);
 				if(args[0].equalsIgnoreCase("1")){
 					if(p.hasPermission("gm.1.other") == true){
@@ -97,10 +97,10 @@ public class Gamemode implements CommandExecutor {
 						p.sendMessage(Main.Prefix + "§cDu hast nicht die Berechtigung!");
 					}
 				}else{
-					target.sendMessage(Main.Prefix + "§cAngabe! Gamemodes: 0 - 3");
+					p.sendMessage(Main.Prefix + "§cAngabe! Gamemodes: 0 - 3");
 				}
 			}catch(NullPointerException e){
-				p.sendMessage(Main.Prefix + "&cKein Spielername angegeben oder der Spieler ist nicht online!");
+				p.sendMessage(Main.Prefix + "§cKein Spielername angegeben oder der Spieler ist nicht online!");
 			}
 			}else{
 			p.sendMessage(Main.Prefix + "§cBenutzte <0-3> [Spielername]");
