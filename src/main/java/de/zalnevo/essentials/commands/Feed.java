@@ -44,7 +44,7 @@ public class Feed implements CommandExecutor {
 			System.out.println("Dies ist kein Konsolenbefehl :D");
 		}
 		
-		return false;
+		return true;
 	}
 
 }

@@ -35,8 +35,8 @@ public class Fly implements CommandExecutor{
 					}
 				}
 				
-				// A separate if, not else-if. Two or more arguments match neither branch and get
-				// no reply.
+				// A separate if, not else-if. Two or more arguments match neither branch; the false
+				// return below makes the server show the usage.
 				if(args.length == 1){
 					if(p.hasPermission("fly.other")){
 						try{
@@ -69,7 +69,7 @@ public class Fly implements CommandExecutor{
 			}
 		}
 		
-		return false;
+		return args.length < 2;
 	}
 	
 

@@ -50,7 +50,7 @@ public class Heal implements CommandExecutor {
 			sender.sendMessage("Du bist kein Spieler!");
 		}
 		
-		return false;
+		return true;
 	}
 
 	}

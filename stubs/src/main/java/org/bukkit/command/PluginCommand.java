@@ -1,4 +1,5 @@
-// Stand-in for Bukkit's plugin command: a command of plugin.yml and the executor bound to it.
+// Stand-in for Bukkit's plugin command: a command of plugin.yml, the executor bound to it, and the
+// usage it shows when the executor returns false.
 package org.bukkit.command;
 
 public class PluginCommand extends Command {
@@ -14,6 +15,11 @@ public class PluginCommand extends Command {
 	}
 
 	public boolean execute(CommandSender sender, String label, String[] args) {
-		return executor.onCommand(sender, this, label, args);
+		boolean done = executor.onCommand(sender, this, label, args);
+		// A false return asks the server to show the command's usage.
+		if(!done){
+			sender.sendMessage("/" + getName());
+		}
+		return done;
 	}
 }
